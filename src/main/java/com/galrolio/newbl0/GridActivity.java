@@ -60,7 +60,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-public class GridActivity extends Activity implements View.OnClickListener{
+public class GridActivity extends Activity implements View.OnClickListener,
+        SharedPreferences.OnSharedPreferenceChangeListener {
 
     private static final String TAG = "MrpCastPlayerActivity";
     protected static final double MAX_VOLUME_LEVEL = 20d;
@@ -116,7 +117,7 @@ public class GridActivity extends Activity implements View.OnClickListener{
     private Bitmap bm;
 
     
-    //Opens the team screen for the clicked item; id 9999 also opens the video player.
+    //Opens the team screen for the clicked item; id 9999 opens the video player instead.
     public void teamView(View v,int teamID, String sUrl) {
     	String idstr = Integer.toString(v.getId());
         Log.i("clicked teamview",idstr);
@@ -124,6 +125,7 @@ public class GridActivity extends Activity implements View.OnClickListener{
         	Intent jwIntent = new Intent(this, JWPlayerActivity.class);
         	jwIntent.putExtra("sUrl", sUrl);
         	startActivity(jwIntent);
+        	return;
         } 
         Intent teamIntent = new Intent(this, TeamActivity.class);
         teamIntent.putExtra("teamID", teamID);
@@ -279,8 +281,12 @@ public class GridActivity extends Activity implements View.OnClickListener{
                 sharedPreferences.getString("receiver_application_id_pref", null);
         mRelaunchApp = sharedPreferences.getBoolean("relaunch_app_pref", false);
         mStopAppWhenEndingSession = sharedPreferences.getBoolean("stop_app_pref", false);
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this);
        Log.i("where","a ");
+        mMediaRouter = MediaRouter.getInstance(getApplicationContext());
+        buildRouteSelector();
         mMediaRouterCallback = new MyMediaRouterCallback();
+        startDiscovery();
         mDeviceVolumeBar = (SeekBar) findViewById(R.id.device_volume_bar);        
         mDeviceMuteCheckBox = (CheckBox) findViewById(R.id.device_mute_checkbox);
         Log.i("where","pre r  c ");
@@ -600,6 +606,12 @@ public class GridActivity extends Activity implements View.OnClickListener{
         
     }
     
+    @Override
+    protected void onDestroy() {
+        stopDiscovery();
+        super.onDestroy();
+    }
+
     /**
      * While the user drags the seekbar, remote updates leave its progress alone so the thumb is
      * not pulled away. The mute box is updated in every case. The cast to int truncates: 0.37
@@ -853,6 +865,7 @@ public class GridActivity extends Activity implements View.OnClickListener{
     	public void onPostExecute(Void result) {
             mAdapter = new SitesAdapter(GridActivity.this, -1, SitesXmlPullParser.getStackSitesFromFile(GridActivity.this));
         	Log.i("update...crash","-1");
+            sitesList = (ListView) findViewById(R.id.sitesList);
             sitesList.setAdapter(mAdapter);
         }
     	

@@ -1,7 +1,7 @@
 package com.galrolio.newbl0;
 
 /**
- * Declares no members and extends nothing, so it holds no behaviour.
+ * The video player under the name the featured video opens: plays the "sUrl" extra full screen.
  */
-public class JWPlayerActivity {
+public class JWPlayerActivity extends VideoActivity {
 }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -48,13 +50,17 @@ Log.i("update...crash","4");
     Log.i("update...crash","0");
     
     Log.i("StackSites","getView pos = " + postition);
-    // convertView is either a recycled row or null. Only in the null case is an inflater fetched.
+    // convertView is either a recycled row or null. Only in the null case is a row inflated.
     if(site==null){
         LayoutInflater vi = (LayoutInflater)parent.getContext().getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
               Log.i("update...crash","1");
+        site = (RelativeLayout) vi.inflate(R.layout.row_site, parent, false);
     }
     Log.i("update...crash","2");
+    Leagues league = getItem(postition);
+    ((TextView) site.findViewById(R.id.nameTxt)).setText(league.getName());
+    imageLoader.displayImage(league.getImgUrl(), (ImageView) site.findViewById(R.id.iconImg), options);
     
 	return site;}
 }

@@ -227,8 +227,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 		String intentIndex = Integer.toString(lCount);
 
 		// Ids count up from 100: the team image gets 100, banner views get 101 to 100+bCount, and
-		// game j gets 101+bCount+j. With three banners, game 0 has id 104, which onClick maps back
-		// to index 0.
+		// game j gets 101+bCount+j, which onClick maps back to index j.
 		int imgId = 100;
 
 		LinearLayout gridLayout = (LinearLayout) findViewById(R.id.gridT);
@@ -361,10 +360,10 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// Shared by every clickable view here. The view id minus 104 indexes this team's games
-		// list. An id below 104, such as the team image's 100, gives a negative index and get
-		// throws.
-		int idIndex = (v.getId() - 4 - 100);
+		// Shared by every clickable view here. Game j has id 101 + banner count + j, so that id
+		// minus the banners and 101 indexes this team's games list. A lower id, such as the team
+		// image's 100, gives a negative index and get throws.
+		int idIndex = (v.getId() - SitesXmlPullParser.getBannerList(this, lCount).size() - 1 - 100);
 		Log.i("tv onclick = ", " in ");
 		Log.i("tv onclick/v.getId() = ", String.valueOf(v.getId()));
 		Log.i("tv onclick / idIndex = ", String.valueOf(idIndex));
@@ -397,10 +396,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 			Log.i("ColCount", "starting download Task");
 			SitesDownloadTask download = new SitesDownloadTask();
 			download.execute();
-			download.execute();
 		}
-
-		extDownload();
 	}// end of extDownload
 
 	// -------------------------------DOWNLOAD XML-------------------------------------------\\
@@ -436,7 +432,8 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 							SitesXmlPullParser.getStackSitesFromFile(TeamActivity.this));
 
 			Log.i("update...crash", "-1");
-			sitesList.setAdapter(testAdapter);
+			sitesList = (ListView) findViewById(R.id.sitesList);
+			sitesList.setAdapter(mAdapter);
 		}
 	}// end of SitesDownloadTask class
 

@@ -92,9 +92,9 @@ public abstract class FetchBitmapTask extends AsyncTask<Uri, Void, Bitmap> {
             float dHR = (float) mPreferredHeight / inputHeight;
             scale = Math.min(dHR, dWR);
         } else {
-            // Image no larger than the preferred size
-            float dWR = (float) inputWidth / mPreferredWidth;
-            float dHR = (float) inputHeight / mPreferredHeight;
+            // Image no larger than the preferred size: upscaling by the smaller ratio
+            float dWR = (float) mPreferredWidth / inputWidth;
+            float dHR = (float) mPreferredHeight / inputHeight;
             scale = Math.min(dHR, dWR);
         }
         // Adding 0.5 before the cast rounds to the nearest pixel instead of truncating.

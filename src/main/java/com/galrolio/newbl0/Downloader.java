@@ -3,6 +3,7 @@ package com.galrolio.newbl0;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 
 /**
@@ -16,16 +17,7 @@ public class Downloader {
 	 */
 	public static void DownloadFromUrl(String url, FileOutputStream out) {
 		try {
-			InputStream in = new URL(url).openStream();
-			try {
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					out.write(buffer, 0, n);
-				}
-			} finally {
-				in.close();
-			}
+			copy(new URL(url).openStream(), out);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
@@ -34,6 +26,19 @@ public class Downloader {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+		}
+	}
+
+	/** Copies in to out up to its end, then closes in. */
+	static void copy(InputStream in, OutputStream out) throws IOException {
+		try {
+			byte[] buffer = new byte[4096];
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			in.close();
 		}
 	}
 }

@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Stores the feed that TeamActivity.getIS() fetches in a file on external storage.
@@ -22,16 +21,7 @@ public class storeXML {
 		File xmlFile = new File(Environment.getExternalStorageDirectory(), "internal_android.xml");
 		ByteArrayOutputStream feed = new ByteArrayOutputStream();
 		try {
-			InputStream is = TeamActivity.getIS();
-			try {
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = is.read(buffer)) != -1) {
-					feed.write(buffer, 0, n);
-				}
-			} finally {
-				is.close();
-			}
+			Downloader.copy(TeamActivity.getIS(), feed);
 			if (feed.size() > 0) {
 				FileOutputStream fos = new FileOutputStream(xmlFile);
 				try {

@@ -55,8 +55,8 @@ public abstract class FetchBitmapTask extends AsyncTask<Uri, Void, Bitmap> {
                 InputStream in =
                         new BufferedInputStream(urlConnection.getInputStream());
                 result = BitmapFactory.decodeStream(in);
-                // Scaling runs only when both preferred sizes are positive.
-                if (mPreferredWidth > 0 && mPreferredHeight > 0) {
+                // Scaling runs only when the stream decoded and both preferred sizes are positive.
+                if (result != null && mPreferredWidth > 0 && mPreferredHeight > 0) {
                     result = scaleBitmap(result);
                 }
             }

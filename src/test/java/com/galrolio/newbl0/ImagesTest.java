@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +50,9 @@ public class ImagesTest {
 	@Test
 	public void fetchBitmapTaskYieldsNullForAMissingImageABadUrlOrAWrongArgumentCount() throws Exception {
 		assertNull(fetch(40, 40, Uri.parse("http://media.example/Android/img/missing.png")));
+		// As on a device, data that is no image decodes to null.
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		assertNull(fetch(40, 40, Uri.parse("http://data.example/Android/internal_android.xml")));
 		assertNull(fetch(40, 40, Uri.parse("no url")));
 		assertNull(fetch(40, 40));
 		assertNull(fetch(40, 40, Uri.parse(GAME_IMG), Uri.parse(GAME_IMG)));

@@ -35,6 +35,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Shows one team's name, a horizontal row of its game thumbnails, then its description. The team
@@ -54,8 +55,8 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 	private RequestQueue mrq;
 
 	/**
-	 * Returns at once if a stream is already set from an earlier call. Otherwise it starts a
-	 * ParseXML and returns only once that task has stored a stream.
+	 * Starts a ParseXML and returns once that task has ended: the stream it stored or, when its
+	 * request failed, the one an earlier call left, which is null if none has succeeded.
 	 */
 	public static InputStream getIS() {
 		Log.i("in ", "getis");
@@ -64,7 +65,6 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 			Log.i("Fis 0 ", "null");
 		}
 
-		int iscount = 0;
 		TeamActivity myActivity = new TeamActivity();
 		ParseXML asycTask = myActivity.new ParseXML();
 		asycTask.execute();
@@ -73,17 +73,18 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 			Log.i("Fis 1 ", "null");
 		}
 
-		// Busy-waits until ParseXML has set the stream
-		while (true) {
-			if (F_IStream == null) {
-				Log.i("Fis loop ", "null");
-			}
-			if (F_IStream != null) {
-				Log.i("is", "found!");
-				return F_IStream;
-			}
-			iscount++;
+		// Waits until ParseXML has ended, whether or not it set the stream
+		try {
+			asycTask.get();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		} catch (ExecutionException e) {
+			e.printStackTrace();
 		}
+		if (F_IStream != null) {
+			Log.i("is", "found!");
+		}
+		return F_IStream;
 	}
 
 	/**

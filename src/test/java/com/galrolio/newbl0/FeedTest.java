@@ -44,7 +44,7 @@ public class FeedTest {
 		SitesXmlPullParser.xmlFile = stored;
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void storeKeepsTheStoredFeedWhenTheStreamGivesNothing() throws Exception {
 		byte[] feed = "<feed><site league=\"Only\" /></feed>".getBytes("UTF-8");
 		// The feed host is out of reach here, so only the streams the test hands in are stored.
@@ -57,6 +57,11 @@ public class FeedTest {
 			assertArrayEquals(feed, Files.readAllBytes(file.toPath()));
 
 			TeamActivity.F_IStream = new ByteArrayInputStream(new byte[0]);
+			assertEquals(file, storeXML.store());
+			assertArrayEquals(feed, Files.readAllBytes(file.toPath()));
+
+			// No stream at all, as when no fetch has succeeded yet.
+			TeamActivity.F_IStream = null;
 			assertEquals(file, storeXML.store());
 			assertArrayEquals(feed, Files.readAllBytes(file.toPath()));
 		} finally {

@@ -145,14 +145,15 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 			for (int j = (0); j < bCount; j++) {
 				imgId++;
 
-				Games bannerListItem = lg.get(j);
+				Games bannerListItem = bl.get(j);
 
 				imgCount++;
 
 				String gImg = bannerListItem.getgameImg();
 				String date = bannerListItem.getYear();
 
-				Log.i("game list...date", date);
+				// A banner has no year, and a null message throws on a device.
+				Log.i("game list...date", String.valueOf(date));
 
 			}// END OF INNER FOR LOOP
 			for (int j = (0); j < gCount; j++) {

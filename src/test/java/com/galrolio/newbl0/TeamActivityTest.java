@@ -75,12 +75,7 @@ public class TeamActivityTest {
 		assertPlays(team, MEDIA + "video/hawks2.mp4");
 
 		File sample = SitesXmlPullParser.xmlFile;
-		String feed = new String(Files.readAllBytes(sample.toPath()), "UTF-8");
-		File twoBanners = File.createTempFile("two_banners", ".xml");
-		FileOutputStream out = new FileOutputStream(twoBanners);
-		out.write(feed.replaceFirst("<banner team=\"Highlights\"", "<other team=\"Highlights\"").getBytes("UTF-8"));
-		out.close();
-		SitesXmlPullParser.xmlFile = twoBanners;
+		SitesXmlPullParser.xmlFile = feedWith("<banner team=\"Highlights\"", "<other team=\"Highlights\"");
 		try {
 			team = openTeam(1);
 			((ViewGroup) gamesRow(team).getChildAt(2)).getChildAt(1).performClick();
@@ -90,6 +85,16 @@ public class TeamActivityTest {
 		}
 	}
 
+	/** A copy of the stored feed with its first match of from replaced by to. */
+	private static File feedWith(String from, String to) throws Exception {
+		String feed = new String(Files.readAllBytes(SitesXmlPullParser.xmlFile.toPath()), "UTF-8");
+		File changed = File.createTempFile("feed", ".xml");
+		FileOutputStream out = new FileOutputStream(changed);
+		out.write(feed.replaceFirst(from, to).getBytes("UTF-8"));
+		out.close();
+		return changed;
+	}
+
 	private static void assertPlays(Activity from, String url) {
 		Intent started = shadowOf(from).getNextStartedActivity();
 		assertEquals(VideoActivity.class.getName(), started.getComponent().getClassName());
@@ -97,13 +102,25 @@ public class TeamActivityTest {
 	}
 
 	@Test
-	public void bannersTakeTheIndexOfTheTeamTheyNameIgnoringCase() {
-		List<Games> banners = new TeamActivity().getBannersWithIDs();
+	public void bannersTakeTheIndexOfTheTeamTheyNameIgnoringCase() throws Exception {
+		assertEquals(Arrays.asList("Lions 0", "wolves 3", "Highlights 0"), bannerIds());
+
+		// The first team has fewer games than there are banners.
+		File sample = SitesXmlPullParser.xmlFile;
+		SitesXmlPullParser.xmlFile = feedWith("<link game=\"Lions v Hawks\"", "<other game=\"Lions v Hawks\"");
+		try {
+			assertEquals(Arrays.asList("Lions 0", "wolves 3", "Highlights 0"), bannerIds());
+		} finally {
+			SitesXmlPullParser.xmlFile = sample;
+		}
+	}
+
+	private static List<String> bannerIds() {
 		List<String> ids = new ArrayList<String>();
-		for (Games banner : banners) {
+		for (Games banner : new TeamActivity().getBannersWithIDs()) {
 			ids.add(banner.getgameName() + " " + banner.getId());
 		}
-		assertEquals(Arrays.asList("Lions 0", "wolves 3", "Highlights 0"), ids);
+		return ids;
 	}
 
 	@Test

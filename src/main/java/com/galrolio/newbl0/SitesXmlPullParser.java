@@ -57,11 +57,11 @@ public class SitesXmlPullParser {
     	List<Teams> teamsList = new ArrayList<Teams>();
 
         List<Leagues> stackSites = new ArrayList<Leagues>();
+         FileInputStream fis = null;
          try {
         	 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         	 XmlPullParser xpp = factory.newPullParser();	
              factory.newPullParser();
-             FileInputStream fis;
 
         	/* Instantiate a FileInputStream to extract the file as a stream */
         	fis = new FileInputStream(xmlFile);
@@ -176,6 +176,8 @@ public class SitesXmlPullParser {
        		// A failure while opening or parsing ends the loop early. The sites read up to that
        		// point are still returned.
        		e.printStackTrace();
+       	} finally {
+       		closeFile(fis);
        	} // end try - catch
     int info = stackSites.size();
 
@@ -193,10 +195,10 @@ public class SitesXmlPullParser {
         List<Games> gamesList = new ArrayList<Games>();
         String attName;
         String currAtt;
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            FileInputStream fis;
 
             /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -300,6 +302,8 @@ public class SitesXmlPullParser {
             // On failure the games gathered so far are returned. A failure before parsing starts
             // returns an empty list.
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return gamesList;
     }
@@ -315,10 +319,10 @@ public class SitesXmlPullParser {
         List<Games> gamesList = new ArrayList<Games>();
         String attName;
         String currAtt;
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            FileInputStream fis;
 
             /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -410,6 +414,8 @@ public class SitesXmlPullParser {
             // On failure the banners gathered so far are returned. The same object is left in
             // bannerList.
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return bannerList;
     }
@@ -421,10 +427,10 @@ public class SitesXmlPullParser {
         List<Teams> bannersList = new ArrayList<Teams>();
         String attName;
         String currAtt;
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            FileInputStream fis;
 
             /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -476,6 +482,8 @@ public class SitesXmlPullParser {
         }
         catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return bannersList;
     }
@@ -488,10 +496,10 @@ public class SitesXmlPullParser {
         List<Teams> teamsList = new ArrayList<Teams>();
         String attName;
         String currAtt;
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            FileInputStream fis;
 
             /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -544,6 +552,8 @@ public class SitesXmlPullParser {
         }
         catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return teamsList;
     }
@@ -559,11 +569,10 @@ public class SitesXmlPullParser {
         int col = 0;
         int curIndex= 0;
         Boolean foundIndex = false;
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-
-            FileInputStream fis;
 
       	  /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -610,6 +619,8 @@ public class SitesXmlPullParser {
             // On failure the count reached so far is returned, which may be lower than the real
             // count.
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return  col;
     }
@@ -617,10 +628,10 @@ public class SitesXmlPullParser {
         int col = 0;
         int curIndex= 0;
         Boolean foundIndex = false;
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            FileInputStream fis;
 
       	  /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -663,6 +674,8 @@ public class SitesXmlPullParser {
         }
         catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return  col;
     }
@@ -674,10 +687,10 @@ public class SitesXmlPullParser {
         int curIndex= 0;
         Boolean foundIndex = false;
         List<String> teams = new ArrayList<String>();
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            FileInputStream fis;
 
       	  /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -717,6 +730,8 @@ public class SitesXmlPullParser {
         }
         catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return  teams;
     }
@@ -728,10 +743,10 @@ public class SitesXmlPullParser {
         int curIndex= 0;
         Boolean foundIndex = false;
         List<String> teams = new ArrayList<String>();
+        FileInputStream fis = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
-            FileInputStream fis;
 
       	  /* Instantiate a FileInputStream to extract the file as a stream */
             fis = new FileInputStream(xmlFile);
@@ -772,8 +787,21 @@ public class SitesXmlPullParser {
         }
         catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeFile(fis);
         } // end try - catch
         return  teams;
+    }
+
+    /** Closes the file that a parse opened; fis is null when it did not open. */
+    private static void closeFile(FileInputStream fis) {
+        if (fis != null) {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
      public static void testComp(){
@@ -787,12 +815,13 @@ public class SitesXmlPullParser {
 
 		@Override
 		protected Void doInBackground(Void... params) {
+		      HttpURLConnection httpConn = null;
 		      try {
 		    	URL url = new URL("https://s3.amazonaws.com/example_bucket/Android/inte");
 		  		URLConnection connection;
 		  		
 					connection = url.openConnection();
-			    	HttpURLConnection httpConn = (HttpURLConnection)connection;
+			    	httpConn = (HttpURLConnection)connection;
 					httpConn.setDoInput(true);
 					httpConn.setRequestProperty("charset","utf-8");
 					
@@ -810,6 +839,11 @@ public class SitesXmlPullParser {
 		         e.printStackTrace();
 		      } catch (IOException e) {
 		         e.printStackTrace();
+		      } finally {
+		         // Disconnects on every path, which also closes a stream getInputStream opened.
+		         if (httpConn != null) {
+		            httpConn.disconnect();
+		         }
 		      }
 		        // Always returns null, so onPostExecute receives no data from this request.
 		        return null;

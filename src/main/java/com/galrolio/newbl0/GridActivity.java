@@ -673,11 +673,12 @@ public class GridActivity extends Activity implements View.OnClickListener,
      * IOException, and also when the data does not decode as an image.
      */
     public static Bitmap getBitmapFromURL(String src) {
+	    HttpURLConnection connection = null;
 	    try {
 	        Log.e("src",src);
 	        URL url = new URL(src);
 	        Log.e("src",src);
-	        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+	        connection = (HttpURLConnection) url.openConnection();
 	        Log.e("src",src);
 	        connection.setDoInput(true);
 	        Log.e("src","last ?");
@@ -692,6 +693,11 @@ public class GridActivity extends Activity implements View.OnClickListener,
 	        e.printStackTrace();
 	        Log.e("Exception", e.getMessage());
 	        return null;
+	    } finally {
+	        // Disconnects on every path, which also closes the input stream.
+	        if (connection != null) {
+	            connection.disconnect();
+	        }
 	    }
 	}
     

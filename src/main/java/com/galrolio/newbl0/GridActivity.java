@@ -582,7 +582,7 @@ public class GridActivity extends Activity implements View.OnClickListener,
 	        Log.i("new where","in colcount loop e");
 	        // The team list is always the one at index 0, whatever the row. lCount must stay below
 	        // its size, or the lookup fails.
-	        String w = (String) SitesXmlPullParser.GetTeams(this,0).get(lCount);
+	        String w = SitesXmlPullParser.GetTeams(this,0).get(lCount);
 	        Log.i("new where","in colcount loop f");
 	        img.setImageUrl(w, mil);
 	        // imgId also runs across all rows, giving grid images the ids 0, 1, 2 and so on.
@@ -711,11 +711,11 @@ public class GridActivity extends Activity implements View.OnClickListener,
         List<Leagues> lss = SitesXmlPullParser.getStackSitesFromFile(this);  
 
 		ss = lss.get(tid);
-		String str = ((Leagues) ss).getName();
-		String image = ((Leagues) ss).getImgUrl();
-		String urllink = ((Leagues) ss).getLink();
-		String league = ((Leagues) ss).getName();
-		String gameimg = ((Leagues) ss).getgameImg();
+		String str = ss.getName();
+		String image = ss.getImgUrl();
+		String urllink = ss.getLink();
+		String league = ss.getName();
+		String gameimg = ss.getgameImg();
 		String team = ";l;lkj";
 		Log.i("ss img",image);
 		Log.i("ss lnk",urllink);

@@ -94,7 +94,7 @@ public class SitesXmlPullParser {
 	               	    	 			// several attributes set the same field, the one the
 	               	    	 			// parser reports last wins.
 	               	    	 			if(attName.equalsIgnoreCase("league")){
-	               	    	 				curStackSite.setName(currAtt);;
+	               	    	 				curStackSite.setName(currAtt);
 	               	    	 			}
                                         if(attName.equalsIgnoreCase(KEY_NAME)){
                                              curStackSite.setName("att title");
@@ -106,13 +106,13 @@ public class SitesXmlPullParser {
                                             curStackSite.setgameImg("test game img");
                                         }
 	                	    	 			if(attName.equalsIgnoreCase("url")){
-	                	    	 				curStackSite.setLink(currAtt);;
+	                	    	 				curStackSite.setLink(currAtt);
 	               	    	 			}
 	                	    	 			if(attName.equalsIgnoreCase("discription")){
-	                	    	 				curStackSite.setAbout(currAtt);;
+	                	    	 				curStackSite.setAbout(currAtt);
 	               	    	 			}
 	               	    	 			if(attName.equalsIgnoreCase("teamImg")){
-	                	    	 				curStackSite.setImgUrl(currAtt);;
+	                	    	 				curStackSite.setImgUrl(currAtt);
 	               	    	 			}
 	               	    	 		}
 	               	    	 	curStackSite.getName();
@@ -128,11 +128,11 @@ public class SitesXmlPullParser {
                                        String attName = xpp.getAttributeName(i);
                                        String currAtt = xpp.getAttributeValue(i);
                                        if(attName.equalsIgnoreCase("team")){
-                                           curTeam.setteamName(currAtt);;
+                                           curTeam.setteamName(currAtt);
                                        }
                                        if(attName.equalsIgnoreCase("description")){
                                            Log.i("list dis", currAtt);
-                                           curTeam.setDescription(currAtt);;
+                                           curTeam.setDescription(currAtt);
                                        }
                                         teamsList.add(curTeam);
                                    }
@@ -147,10 +147,10 @@ public class SitesXmlPullParser {
                                        String attName = xpp.getAttributeName(i);
                                        String currAtt = xpp.getAttributeValue(i);
                                        if(attName.equalsIgnoreCase("team")){
-                                           curTeam.setteamName(currAtt);;
+                                           curTeam.setteamName(currAtt);
                                        }
                                        if(attName.equalsIgnoreCase("description")){
-                                           curTeam.setDescription(currAtt);;
+                                           curTeam.setDescription(currAtt);
                                        }
                                        bannerList.add(curTeam);
                                    }

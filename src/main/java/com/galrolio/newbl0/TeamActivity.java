@@ -108,8 +108,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 				Log.i("banner tname = ", tName);
 				Log.i("banner blname = ", bl.get(j).getgameName());
 				if (tName.equalsIgnoreCase(bl.get(j).getgameName())) {
-					int tempID = i;
-					bl.get(j).setId(tempID);
+					bl.get(j).setId(i);
 					Log.i("loop banner list id = ", String.valueOf(bl.get(j).getId()));
 				}
 			}
@@ -127,7 +126,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 		Log.i("list dis...description", description);
 
 		int offset = lCount - 3;
-		String teamImgUrl = (String) SitesXmlPullParser.GetTeams(this, 0).get(lCount);
+		String teamImgUrl = SitesXmlPullParser.GetTeams(this, 0).get(lCount);
 		Log.i("list dis...img url", teamImgUrl);
 
 		int i = 0;
@@ -142,7 +141,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 		for (i = 0; i < 1; i++) {
 			Log.i("arch...colcount", Integer.toString(SitesXmlPullParser.GetColCountB(this, lCount)));
 
-			for (int j = (0); j < bCount; j++) {
+			for (int j = 0; j < bCount; j++) {
 				imgId++;
 
 				Games bannerListItem = bl.get(j);
@@ -156,7 +155,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 				Log.i("game list...date", String.valueOf(date));
 
 			}// END OF INNER FOR LOOP
-			for (int j = (0); j < gCount; j++) {
+			for (int j = 0; j < gCount; j++) {
 				imgId++;
 
 				Games gameListItem = lg.get(j);
@@ -249,7 +248,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 
 		NetworkImageView teamImg = new NetworkImageView(this);
 		int offset = lCount - 3;
-		String teamImgUrl = (String) SitesXmlPullParser.GetTeams(this, 0).get(lCount);
+		String teamImgUrl = SitesXmlPullParser.GetTeams(this, 0).get(lCount);
 		Log.i("list dis...img url", teamImgUrl);
 		teamImg.setImageUrl(teamImgUrl, imageLoader);
 		teamImg.setId(imgId++);

@@ -225,18 +225,19 @@ public class GridActivity extends Activity implements View.OnClickListener,
     
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         Log.d(TAG, "pref changed: " + key);
-        if ("media_list_url_pref".equals(key)) {
+        if (AppConstants.PREF_KEY_MEDIA_URL.equals(key)) {
             if (mMediaSelectionDialog != null) {
                 Log.d(TAG, "flushing media list");
                 mMediaSelectionDialog.invalidateData();
             }
-        } else if ("relaunch_app_pref".equals(key)) {
-            mRelaunchApp = sharedPreferences.getBoolean("relaunch_app_pref", false);
-        } else if ("stop_app_pref".equals(key)) {
-            mStopAppWhenEndingSession = sharedPreferences.getBoolean("stop_app_pref", false);
-        } else if ("receiver_application_id_pref".equals(key)) {
+        } else if (AppConstants.PREF_KEY_RELAUNCH_APP.equals(key)) {
+            mRelaunchApp = sharedPreferences.getBoolean(AppConstants.PREF_KEY_RELAUNCH_APP, false);
+        } else if (AppConstants.PREF_KEY_STOP_APP.equals(key)) {
+            mStopAppWhenEndingSession =
+                    sharedPreferences.getBoolean(AppConstants.PREF_KEY_STOP_APP, false);
+        } else if (AppConstants.PREF_KEY_RECEIVER_APPLICATION_ID.equals(key)) {
             mReceiverApplicationId =
-                    sharedPreferences.getString("receiver_application_id_pref", null);
+                    sharedPreferences.getString(AppConstants.PREF_KEY_RECEIVER_APPLICATION_ID, null);
             // The selector is rebuilt between removing and re-adding the callback, so discovery
             // restarts with the new receiver's category. If discovery is not running, only the
             // stored id changes.
@@ -278,9 +279,10 @@ public class GridActivity extends Activity implements View.OnClickListener,
         
         mAutoplayCheckbox = (CheckBox) findViewById(R.id.autoplay_checkbox);
         mReceiverApplicationId =
-                sharedPreferences.getString("receiver_application_id_pref", null);
-        mRelaunchApp = sharedPreferences.getBoolean("relaunch_app_pref", false);
-        mStopAppWhenEndingSession = sharedPreferences.getBoolean("stop_app_pref", false);
+                sharedPreferences.getString(AppConstants.PREF_KEY_RECEIVER_APPLICATION_ID, null);
+        mRelaunchApp = sharedPreferences.getBoolean(AppConstants.PREF_KEY_RELAUNCH_APP, false);
+        mStopAppWhenEndingSession =
+                sharedPreferences.getBoolean(AppConstants.PREF_KEY_STOP_APP, false);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
        Log.i("where","a ");
         mMediaRouter = MediaRouter.getInstance(getApplicationContext());

@@ -327,8 +327,8 @@ public class GridActivity extends Activity implements View.OnClickListener,
         Point size = new Point();
         display.getSize(size);
         int screenWidth = size.x;
-        int screenHight = size.y;
-        int i9 = (int) (screenHight * .4);
+        int screenHeight = size.y;
+        int fortyPercentHeight = (int) (screenHeight * .4);
         int colCount;
         
         List<Games> bl = ta.getBannersWithIDs();
@@ -584,9 +584,9 @@ public class GridActivity extends Activity implements View.OnClickListener,
 	        Log.i("new where","in colcount loop e");
 	        // The team list is always the one at index 0, whatever the row. lCount must stay below
 	        // its size, or the lookup fails.
-	        String w = SitesXmlPullParser.GetTeams(this,0).get(lCount);
+	        String teamImgUrl = SitesXmlPullParser.GetTeams(this,0).get(lCount);
 	        Log.i("new where","in colcount loop f");
-	        img.setImageUrl(w, mil);
+	        img.setImageUrl(teamImgUrl, mil);
 	        // imgId also runs across all rows, giving grid images the ids 0, 1, 2 and so on.
 	        // onClick passes that id on as the team id.
 	        img.setId(imgId);

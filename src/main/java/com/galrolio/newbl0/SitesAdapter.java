@@ -44,12 +44,12 @@ Log.i("update...crash","4");
 }
 
 @Override
-  public View getView(final int postition, View convertView, final ViewGroup parent){
+  public View getView(final int position, View convertView, final ViewGroup parent){
     Log.i("update...crash","0");Log.i("update sites adap used","yes");
     RelativeLayout site = (RelativeLayout) convertView;
     Log.i("update...crash","0");
     
-    Log.i("StackSites","getView pos = " + postition);
+    Log.i("StackSites","getView pos = " + position);
     // convertView is either a recycled row or null. Only in the null case is a row inflated.
     if(site==null){
         LayoutInflater vi = (LayoutInflater)parent.getContext().getSystemService
@@ -58,7 +58,7 @@ Log.i("update...crash","4");
         site = (RelativeLayout) vi.inflate(R.layout.row_site, parent, false);
     }
     Log.i("update...crash","2");
-    Leagues league = getItem(postition);
+    Leagues league = getItem(position);
     ((TextView) site.findViewById(R.id.nameTxt)).setText(league.getName());
     imageLoader.displayImage(league.getImgUrl(), (ImageView) site.findViewById(R.id.iconImg), options);
     

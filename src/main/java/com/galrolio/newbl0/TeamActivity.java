@@ -66,8 +66,8 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 		}
 
 		TeamActivity myActivity = new TeamActivity();
-		ParseXML asycTask = myActivity.new ParseXML();
-		asycTask.execute();
+		ParseXML asyncTask = myActivity.new ParseXML();
+		asyncTask.execute();
 
 		if (F_IStream == null) {
 			Log.i("Fis 1 ", "null");
@@ -75,7 +75,7 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 
 		// Waits until ParseXML has ended, whether or not it set the stream
 		try {
-			asycTask.get();
+			asyncTask.get();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (ExecutionException e) {
@@ -214,8 +214,8 @@ public class TeamActivity extends Activity implements View.OnClickListener {
 		Point size = new Point();
 		display.getSize(size);
 		int screenWidth = size.x;
-		int screenHight = size.y;
-		int fortyPercentHeight = (int) (screenHight * 0.40);
+		int screenHeight = size.y;
+		int fortyPercentHeight = (int) (screenHeight * 0.40);
 
 		Intent intent = getIntent();
 		mrq = getRequestQueue();
